@@ -79,9 +79,11 @@ public class LHModifyDomainDialog extends DomainDialog {
             initialDomain = 7;
         }
 
-        labels = new String[cardinality];
-        for (int i = 0; i < cardinality; i++) {
-            labels[i] = "s" + i;
+        if (labels.length != cardinality) {
+            labels = new String[cardinality];
+            for (int i = 0; i < cardinality; i++) {
+                labels[i] = "s" + i;
+            }
         }
         getMyDomain().createUnbalancedDomain(labels, sr, sl, slDensityCombo.getSelectionIndex(), srDensityCombo.getSelectionIndex(),
                 initialDomain);
@@ -221,7 +223,24 @@ public class LHModifyDomainDialog extends DomainDialog {
         srDensityCombo.setEnabled(false);
     }
 
+    private void setSideLimits(int cardinality) {
+        int maximum = cardinality - ((minimumLabels - 1) / 2) - 1;
+        if (maximum > (maximumLabels - 1) / 2) {
+            maximum = (maximumLabels - 1) / 2;
+        }
+        int minimum = cardinality - ((maximumLabels - 1) / 2) - 1;
+        if (minimum < (minimumLabels - 1) / 2) {
+            minimum = (minimumLabels - 1) / 2;
+        }
+
+        slSpinner.setMinimum(minimum);
+        srSpinner.setMinimum(minimum);
+        slSpinner.setMaximum(maximum);
+        srSpinner.setMaximum(maximum);
+    }
+
     private void hookSelection() {
+        setSideLimits(cardinality);
         slSpinner.setSelection(sl);
         slDensityCombo.select(getMyDomain().getSlDensity());
         srSpinner.setSelection(sr);
@@ -336,19 +355,7 @@ public class LHModifyDomainDialog extends DomainDialog {
                 srSpinner.removeModifyListener(_srModifyListener);
                 slSpinner.removeModifyListener(_slModifyListener);
 
-                int maximum = cardinality - ((minimumLabels - 1) / 2) - 1;
-                if (maximum > (maximumLabels - 1) / 2) {
-                    maximum = (maximumLabels - 1) / 2;
-                }
-                int minimum = cardinality - ((maximumLabels - 1) / 2) - 1;
-                if (minimum < (minimumLabels - 1) / 2) {
-                    minimum = (minimumLabels - 1) / 2;
-                }
-
-                slSpinner.setMinimum(minimum);
-                srSpinner.setMinimum(minimum);
-                slSpinner.setMaximum(maximum);
-                srSpinner.setMaximum(maximum);
+                setSideLimits(cardinality);
                 if (cardinality > this.cardinality) {
                     int difference = cardinality - this.cardinality;
                     if (sl == (maximumLabels - 1) / 2) {
