@@ -1,12 +1,11 @@
 package dradelia.model.ui.service;
 
+import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.graphics.FontData;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
-import org.eclipse.wb.swt.SWTResourceManager;
 
 /**
  * Layout and font helpers of the views.
@@ -17,8 +16,7 @@ public class UiService {
     public static final int FONT_SECTION_TITLE = 0;
 
     public static void setFont(Control control, int font) {
-        FontData data = control.getFont().getFontData()[0];
-        control.setFont(SWTResourceManager.getFont(data.getName(), data.getHeight(), SWT.BOLD));
+        control.setFont(JFaceResources.getFontRegistry().getBold(JFaceResources.DEFAULT_FONT));
     }
 
     /** Alignments: -1 beginning, 0 center, 1 end, 9 fill. */

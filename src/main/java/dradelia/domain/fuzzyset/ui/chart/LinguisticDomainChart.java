@@ -29,7 +29,6 @@ public class LinguisticDomainChart {
         gridData.heightHint = height;
         canvas.setLayoutData(gridData);
         canvas.addPaintListener(e -> paint(e.gc));
-        parent.layout();
     }
 
     public void setDomain(Unbalanced domain) {
