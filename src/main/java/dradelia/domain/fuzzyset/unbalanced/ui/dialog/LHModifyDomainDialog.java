@@ -366,8 +366,8 @@ public class LHModifyDomainDialog extends DomainDialog {
                         slSpinner.setSelection(sl);
                     } else {
                         difference = difference / 2;
-                        sl += difference;
-                        sr += difference;
+                        sl = Math.min(Math.max(sl + difference, slSpinner.getMinimum()), slSpinner.getMaximum());
+                        sr = cardinality - 1 - sl;
                         slSpinner.setSelection(sl);
                         srSpinner.setSelection(sr);
                     }
@@ -381,8 +381,8 @@ public class LHModifyDomainDialog extends DomainDialog {
                         slSpinner.setSelection(sl);
                     } else {
                         difference = difference / 2;
-                        sl -= difference;
-                        sr -= difference;
+                        sl = Math.min(Math.max(sl - difference, slSpinner.getMinimum()), slSpinner.getMaximum());
+                        sr = cardinality - 1 - sl;
                         slSpinner.setSelection(sl);
                         srSpinner.setSelection(sr);
                     }
@@ -403,10 +403,10 @@ public class LHModifyDomainDialog extends DomainDialog {
 
             srSpinner.removeModifyListener(_srModifyListener);
             if (sl > this.sl) {
-                sr--;
+                sr -= sl - this.sl;
                 srSpinner.setSelection(sr);
             } else {
-                sr++;
+                sr += this.sl - sl;
                 srSpinner.setSelection(sr);
             }
             this.sl = sl;
@@ -422,10 +422,10 @@ public class LHModifyDomainDialog extends DomainDialog {
 
             slSpinner.removeModifyListener(_slModifyListener);
             if (sr > this.sr) {
-                sl--;
+                sl -= sr - this.sr;
                 slSpinner.setSelection(sl);
             } else {
-                sl++;
+                sl += this.sr - sr;
                 slSpinner.setSelection(sl);
             }
             this.sr = sr;

@@ -129,6 +129,11 @@ public class LHModifyDomainDialogTest {
         assertEquals(2, domain.getSl());
         assertEquals(2, domain.getSr());
         assertArrayEquals(new double[] { 0, 0.25, 0.5, 0.75, 1 }, peaks(), 1e-9);
+        spinner(0).setSelection(9);
+        spinner(1).setSelection(2);
+        spinner(0).setSelection(5);
+        assertEquals(1, domain.getSl());
+        assertEquals(3, spinner(2).getSelection());
     }
 
     @Test
@@ -142,6 +147,12 @@ public class LHModifyDomainDialogTest {
         assertEquals(1, domain.getSr());
         assertTrue(combo(1).isEnabled());
         assertArrayEquals(new double[] { 0, 0.125, 0.25, 0.5, 1 }, peaks(), 1e-9);
+        spinner(0).setSelection(7);
+        spinner(1).setSelection(5);
+        assertEquals(1, spinner(2).getSelection());
+        spinner(2).setSelection(4);
+        assertEquals(2, spinner(1).getSelection());
+        assertEquals(7, peaks().length);
     }
 
     @Test
