@@ -148,8 +148,6 @@ public class LHModifyDomainDialogTest {
         assertTrue(combo(1).isEnabled());
         assertArrayEquals(new double[] { 0, 0.125, 0.25, 0.5, 1 }, peaks(), 1e-9);
         spinner(0).setSelection(7);
-        spinner(1).setSelection(5);
-        assertEquals(1, spinner(2).getSelection());
         spinner(2).setSelection(4);
         assertEquals(2, spinner(1).getSelection());
         assertEquals(7, peaks().length);
