@@ -95,10 +95,10 @@ public class LHModifyDomainDialog extends DomainDialog {
     public Control createDialogArea(Composite parent) {
         container = (Composite) super.createDialogArea(parent);
 
-        drawBlock1DomainName();
-        drawBlock2LH();
-        drawBlock3Labels();
-        drawBlock4Chart();
+        drawDomainName();
+        drawLHFeatures();
+        drawLabels();
+        drawChart();
 
         hookSelection();
         hookModifyListeners();
@@ -106,7 +106,7 @@ public class LHModifyDomainDialog extends DomainDialog {
         return container;
     }
 
-    private void drawBlock1DomainName() {
+    private void drawDomainName() {
         addNameField(container);
     }
 
@@ -115,7 +115,7 @@ public class LHModifyDomainDialog extends DomainDialog {
         setSaveEnabled(true);
     }
 
-    private void drawBlock2LH() {
+    private void drawLHFeatures() {
         Label lhFeaturesLabel = new Label(container, SWT.NONE);
         UiService.setFont(lhFeaturesLabel, UiService.FONT_SECTION_TITLE);
         lhFeaturesLabel.setText(messages.LH_features);
@@ -141,7 +141,7 @@ public class LHModifyDomainDialog extends DomainDialog {
         maximumLabels = 17;
     }
 
-    private void drawBlock3Labels() {
+    private void drawLabels() {
         Label domainLabelsLabel = new Label(container, SWT.NONE);
         GridData gridData = UiService.setGridData(domainLabelsLabel, -1, 0, false, false);
         gridData.verticalIndent = 15;
@@ -248,7 +248,7 @@ public class LHModifyDomainDialog extends DomainDialog {
 
     }
 
-    private void drawBlock4Chart() {
+    private void drawChart() {
         Composite row1 = new Composite(container, SWT.NONE);
         UiService.setGridLayout(row1, 1);
         UiService.setGridData(row1, 9, 9, true, true);
