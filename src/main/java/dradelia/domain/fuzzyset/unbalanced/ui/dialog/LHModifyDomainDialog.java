@@ -63,7 +63,7 @@ public class LHModifyDomainDialog extends DomainDialog {
         Unbalanced domain = getMyDomain();
         labels = domain.getLabelSet().getLabelsName().toArray(new String[0]);
         domainChart = (LinguisticDomainChart) uiDomainService.createChart(domain.getType());
-        domainChart.initialize(getMyDomain(), chartRow, 600, 185, (SWT.BORDER));
+        domainChart.initialize(getMyDomain(), chartRow, 600, 185, SWT.BORDER);
         redraw();
     }
 
@@ -187,10 +187,10 @@ public class LHModifyDomainDialog extends DomainDialog {
         gridData = UiService.setGridData(slSpinner, -1, 0, false, false);
         gridData.widthHint = 15;
 
-        Label slDensity = new Label(labelsComposite, SWT.NONE);
-        slDensity.setFont(SWTResourceManager.getFont("Cantarell", 8, SWT.NORMAL)); //$NON-NLS-1$
-        slDensity.setText(messages.Density_SL);
-        UiService.setGridData(slDensity, 1, 0, true, false);
+        Label slDensityLabel = new Label(labelsComposite, SWT.NONE);
+        slDensityLabel.setFont(SWTResourceManager.getFont("Cantarell", 8, SWT.NORMAL)); //$NON-NLS-1$
+        slDensityLabel.setText(messages.Density_SL);
+        UiService.setGridData(slDensityLabel, 1, 0, true, false);
 
         slDensityCombo = new Combo(labelsComposite, SWT.BORDER | SWT.READ_ONLY);
         gridData = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
@@ -210,10 +210,10 @@ public class LHModifyDomainDialog extends DomainDialog {
         gridData.widthHint = 15;
         srSpinner.setLayoutData(gridData);
 
-        Label srDensity = new Label(labelsComposite, SWT.NONE);
-        srDensity.setFont(SWTResourceManager.getFont("Cantarell", 8, SWT.NORMAL)); //$NON-NLS-1$
-        srDensity.setText(messages.Density_SR);
-        srDensity.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, false, 1, 1));
+        Label srDensityLabel = new Label(labelsComposite, SWT.NONE);
+        srDensityLabel.setFont(SWTResourceManager.getFont("Cantarell", 8, SWT.NORMAL)); //$NON-NLS-1$
+        srDensityLabel.setText(messages.Density_SR);
+        srDensityLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, true, false, 1, 1));
 
         srDensityCombo = new Combo(labelsComposite, SWT.BORDER | SWT.READ_ONLY);
         gridData = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
@@ -249,20 +249,20 @@ public class LHModifyDomainDialog extends DomainDialog {
     }
 
     private void drawChart() {
-        Composite row1 = new Composite(container, SWT.NONE);
-        UiService.setGridLayout(row1, 1);
-        UiService.setGridData(row1, 9, 9, true, true);
+        Composite previewComposite = new Composite(container, SWT.NONE);
+        UiService.setGridLayout(previewComposite, 1);
+        UiService.setGridData(previewComposite, 9, 9, true, true);
 
-        Label nameLabel = new Label(row1, SWT.NONE);
-        nameLabel.setText(messages.Preview);
-        UiService.setGridData(nameLabel, -1, 0, true, false);
-        UiService.setFont(nameLabel, UiService.FONT_SECTION_TITLE);
+        Label previewLabel = new Label(previewComposite, SWT.NONE);
+        previewLabel.setText(messages.Preview);
+        UiService.setGridData(previewLabel, -1, 0, true, false);
+        UiService.setFont(previewLabel, UiService.FONT_SECTION_TITLE);
 
-        chartRow = new Composite(row1, SWT.NONE);
+        chartRow = new Composite(previewComposite, SWT.NONE);
         UiService.setGridLayout(chartRow, 1);
         UiService.setGridData(chartRow, 9, 9, true, true);
 
-        setSemanticButton = new Button(row1, SWT.NONE);
+        setSemanticButton = new Button(previewComposite, SWT.NONE);
         GridData gridData = new GridData(SWT.RIGHT, SWT.FILL, false, false);
         setSemanticButton.setLayoutData(gridData);
         setSemanticButton.setText(messages.Set_semantic);
